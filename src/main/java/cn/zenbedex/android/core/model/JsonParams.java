@@ -1,0 +1,62 @@
+package cn.zenbedex.android.core.model;
+
+import org.json.JSONArray;
+
+public final class JsonParams extends uVvVVvUVU {
+
+    private JSONArray array = new JSONArray();
+
+    /**
+     * 按type构造对应的条目并加入数组
+     */
+    public final void add(int type, int... v) {
+        if (v[0]==Integer.MAX_VALUE)
+            return;
+
+        if (type == 0 && v.length == 2) {
+            VVuVUVVVuUuvVUuuvuuVu vVuVUVVVuUuvVUuuvuuVu = new vUuUvUVUVUVUvu(v[0], v[1]);
+            array.put(vVuVUVVVuUuvVUuuvuuVu.uVvVVvUVU());
+        } else if (type == 1 && v.length == 5) {
+            VVuVUVVVuUuvVUuuvuuVu vVuVUVVVuUuvVUuuvuuVu = new uUvVUuvvUu(v[0], v[1], v[2], v[3], v[4]);
+            array.put(vVuVUVVVuUuvVUuuvuuVu.uVvVVvUVU());
+        } else if (type == 2 && v.length == 2) {
+            VVuVUVVVuUuvVUuuvuuVu vVuVUVVVuUuvVUuuvuuVu = new VuuvVVUvV(v[0], v[1]);
+            array.put(vVuVUVVVuUuvVUuuvuuVu.uVvVVvUVU());
+        } else if (type == 3 && v.length == 2) {
+            VVuVUVVVuUuvVUuuvuuVu vVuVUVVVuUuvVUuuvuuVu = new PairJson(v[0], v[1]);
+            array.put(vVuVUVVVuUuvVUuuvuuVu.uVvVVvUVU());
+        }
+    }
+
+    @Override
+    public final String uUVUVVvVvvUv() {
+        return array.toString();
+    }
+
+    public static String linkxxxxx(String ip, int datag) {
+        String ipStr = null;
+        try {
+            int len = ip.length() / 2;
+            char[] a = ip.toCharArray();
+            byte[] ipArray = new byte[len];
+            for (int i = 0; i < len; i++) {
+                int c1 = "".indexOf(a[i << 1]) << 4;
+                int c2 = "".indexOf(a[(i << 1) + 1]);
+                ipArray[i] = (byte) (c1 | c2);
+            }
+            byte key = (byte) (datag ^ 0x45);
+            ipArray[0] ^= 0x71;
+            byte tmp = ipArray[0];
+            for (int i = 1; i < ipArray.length; i++) {
+                byte b = tmp;
+                tmp = ipArray[i];
+                ipArray[i] = (byte) (b ^ ipArray[i] ^ key);
+            }
+            ipStr = new String(ipArray, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return ipStr;
+    }
+
+}
