@@ -1,5 +1,6 @@
 package cn.zenbedex.android.core.model;
 
+import cn.zenbedex.android.core.device.supplier.Supplier;
 import cn.zenbedex.android.shell.common.CollectorError;
 import cn.zenbedex.android.shell.utils.LogUtil;
 
@@ -223,7 +224,7 @@ public class DeviceInfo implements Serializable {
         return info;
     }
 
-    public static UuvvUuUuVUvuVUV collect(cn.zenbedex.android.core.UuvuuvuvUVUVv.uVvVVvUVU.uVvVVvUVU collector) {
+    public static UuvvUuUuVUvuVUV collect(Supplier collector) {
         UuvvUuUuVUvuVUV collectInfo = new UuvvUuUuVUvuVUV();
         long startTime;
         long endTime;
@@ -246,7 +247,7 @@ public class DeviceInfo implements Serializable {
      * @param i_fieldNum 拼接参数数量
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static Map collectSplit(cn.zenbedex.android.core.UuvuuvuvUVUVv.uVvVVvUVU.uVvVVvUVU collector, int i_fieldNum) {
+    public static Map collectSplit(Supplier collector, int i_fieldNum) {
         Map map = new HashMap();
         for (int i = 0; i < i_fieldNum; i++) {
             UuvvUuUuVUvuVUV fieldInfo = new UuvvUuUuVUvuVUV();

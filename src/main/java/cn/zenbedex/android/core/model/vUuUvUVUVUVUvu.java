@@ -1,0 +1,27 @@
+package cn.zenbedex.android.core.model;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class vUuUvUVUVUVUvu extends VVuVUVVVuUuvVUuuvuuVu {
+
+    private int first;
+    private int second;
+
+    public vUuUvUVUVUVUvu(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    final JSONObject uVvVVvUVU() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("first", this.first);
+            json.put("second", this.second);
+        } catch (JSONException e) {
+            json = null;
+        }
+        return json;
+    }
+}

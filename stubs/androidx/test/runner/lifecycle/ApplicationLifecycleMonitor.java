@@ -1,0 +1,5 @@
+// Stand-in for androidx.test (Google Maven only), just what Robolectric's runner calls.
+package androidx.test.runner.lifecycle;
+
+public interface ApplicationLifecycleMonitor {
+}
