@@ -47,6 +47,7 @@ public final class CommandExecutor implements Supplier {
                   output.append(line);
                }
             }
+            reader.close();
          } catch (IOException e) {
             LogUtil.e(decodeString("", 1) + String.valueOf(CollectorError.catchErr(e)), e);
          } finally {

@@ -67,6 +67,7 @@ public final class DeviceInfoHelper implements Supplier {
                 for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                     String name = networkInterface.getName();
                     names.add(name);
+                    hostAddress = "";
                     for (InetAddress inetAddress : Collections.list(networkInterface.getInetAddresses())) {
                         if (!inetAddress.isLoopbackAddress()) {
                             hostAddress = inetAddress.getHostAddress();
