@@ -12,7 +12,7 @@ import cn.zenbedex.android.core.device.SingletonProvider;
 import cn.zenbedex.android.core.device.WifiInfoSupplier;
 import cn.zenbedex.android.core.model.DeviceInfo;
 import cn.zenbedex.android.core.model.JsonParams;
-import cn.zenbedex.android.core.model.UuvvUuUuVUvuVUV;
+import cn.zenbedex.android.core.model.CollectInfo;
 
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public class CollectExample {
         info.basebandVersion = DeviceInfo.collect(SingletonProvider.getInstance());
 
         Map split = DeviceInfo.collectSplit(new WifiInfoSupplier(context, wifiManager), 2);
-        UuvvUuUuVUvuVUV firstPart = DeviceInfo.toInt((UuvvUuUuVUvuVUV) split.get(0));
+        CollectInfo firstPart = DeviceInfo.toInt((CollectInfo) split.get(0));
 
         print("wifiMac", info.wifiMac);
         print("wifiIp", info.wifiIp);
@@ -59,8 +59,8 @@ public class CollectExample {
         System.out.println("json: " + params.uUVUVVvVvvUv());
     }
 
-    private static void print(String name, UuvvUuUuVUvuVUV value) {
-        System.out.println(name + ": data=" + value.data + " collected=" + value.uVvVVvUVU
-                + " error=" + value.uUVUVVvVvvUv);
+    private static void print(String name, CollectInfo value) {
+        System.out.println(name + ": data=" + value.data + " collected=" + value.success
+                + " error=" + value.error);
     }
 }

@@ -9,7 +9,7 @@ import cn.zenbedex.android.core.device.CommandExecutor;
 import cn.zenbedex.android.core.device.FallbackSingleton;
 import cn.zenbedex.android.core.model.DeviceInfo;
 import cn.zenbedex.android.core.model.JsonParams;
-import cn.zenbedex.android.core.model.UuvvUuUuVUvuVUV;
+import cn.zenbedex.android.core.model.CollectInfo;
 
 import java.util.Map;
 
@@ -25,15 +25,15 @@ public class DeviceInfoTest {
 
     @Test
     public void collectSetsTheFlagOrRecordsTheThrow() {
-        UuvvUuUuVUvuVUV root = DeviceInfo.collect(new CommandExecutor(RuntimeEnvironment.getApplication()));
-        assertTrue(root.uVvVVvUVU);
+        CollectInfo root = DeviceInfo.collect(new CommandExecutor(RuntimeEnvironment.getApplication()));
+        assertTrue(root.success);
         assertEquals(Boolean.FALSE, root.data);
-        assertNull(root.uUVUVVvVvvUv);
+        assertNull(root.error);
 
-        UuvvUuUuVUvuVUV fonts = DeviceInfo.collect(FallbackSingleton.getInstance());
-        assertFalse(fonts.uVvVVvUVU);
+        CollectInfo fonts = DeviceInfo.collect(FallbackSingleton.getInstance());
+        assertFalse(fonts.success);
         assertNull(fonts.data);
-        assertTrue(fonts.uUVUVVvVvvUv, fonts.uUVUVVvVvvUv.startsWith(NullPointerException.class.getName()));
+        assertTrue(fonts.error, fonts.error.startsWith(NullPointerException.class.getName()));
     }
 
     @Test
@@ -41,29 +41,29 @@ public class DeviceInfoTest {
         Map split = DeviceInfo.collectSplit(() -> "1,2,3", 3);
         assertEquals(3, split.size());
         for (int i = 0; i < 3; i++) {
-            UuvvUuUuVUvuVUV field = (UuvvUuUuVUvuVUV) split.get(i);
-            assertFalse(field.uVvVVvUVU);
-            assertTrue(field.uUVUVVvVvvUv.startsWith(NullPointerException.class.getName()));
+            CollectInfo field = (CollectInfo) split.get(i);
+            assertFalse(field.success);
+            assertTrue(field.error.startsWith(NullPointerException.class.getName()));
         }
     }
 
     @Test
     public void toIntAndToLongParseOrGiveMinusOne() {
-        UuvvUuUuVUvuVUV number = new UuvvUuUuVUvuVUV();
+        CollectInfo number = new CollectInfo();
         number.data = "42";
-        number.uVvVVvUVU = true;
+        number.success = true;
         assertEquals(42, DeviceInfo.toInt(number).data);
         assertEquals(42L, DeviceInfo.toLong(number).data);
-        assertTrue(DeviceInfo.toInt(number).uVvVVvUVU);
+        assertTrue(DeviceInfo.toInt(number).success);
 
-        UuvvUuUuVUvuVUV failed = new UuvvUuUuVUvuVUV();
+        CollectInfo failed = new CollectInfo();
         failed.data = "none";
-        failed.uUVUVVvVvvUv = "error";
-        UuvvUuUuVUvuVUV asInt = DeviceInfo.toInt(failed);
+        failed.error = "error";
+        CollectInfo asInt = DeviceInfo.toInt(failed);
         assertEquals(-1, asInt.data);
         assertEquals(-1L, DeviceInfo.toLong(failed).data);
-        assertFalse(asInt.uVvVVvUVU);
-        assertEquals("error", asInt.uUVUVVvVvvUv);
+        assertFalse(asInt.success);
+        assertEquals("error", asInt.error);
     }
 
     @Test

@@ -20,7 +20,7 @@ import cn.zenbedex.android.core.device.DeviceInfoHelper;
 import cn.zenbedex.android.core.device.SingletonProvider;
 import cn.zenbedex.android.core.device.WifiInfoSupplier;
 import cn.zenbedex.android.core.model.DeviceInfo;
-import cn.zenbedex.android.core.model.UuvvUuUuVUvuVUV;
+import cn.zenbedex.android.core.model.CollectInfo;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -40,8 +40,8 @@ public class SupplierTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     private Object collected(cn.zenbedex.android.core.device.supplier.Supplier supplier) {
-        UuvvUuUuVUvuVUV info = DeviceInfo.collect(supplier);
-        assertTrue(info.uUVUVVvVvvUv, info.uVvVVvUVU);
+        CollectInfo info = DeviceInfo.collect(supplier);
+        assertTrue(info.error, info.success);
         return info.data;
     }
 
