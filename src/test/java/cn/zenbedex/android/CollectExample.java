@@ -56,7 +56,7 @@ public class CollectExample {
         params.add(1, 1, 2, 3, 4, 5);
         params.add(2, 3, 4);
         params.add(3, 5, 6);
-        System.out.println("json: " + params.uUVUVVvVvvUv());
+        System.out.println("json: " + params.toJsonString());
     }
 
     private static void print(String name, CollectInfo value) {

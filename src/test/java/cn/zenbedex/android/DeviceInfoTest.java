@@ -78,7 +78,7 @@ public class DeviceInfoTest {
         params.add(2, Integer.MAX_VALUE, 1);
         params.add(4, 1, 2);
 
-        JSONArray array = new JSONArray(params.uUVUVVvVvvUv());
+        JSONArray array = new JSONArray(params.toJsonString());
         assertEquals(4, array.length());
         assertEquals(2, array.getJSONObject(0).getInt("second"));
         JSONObject five = array.getJSONObject(1);

@@ -2,7 +2,7 @@ package cn.zenbedex.android.core.model;
 
 import org.json.JSONArray;
 
-public final class JsonParams extends uVvVVvUVU {
+public final class JsonParams extends BaseParams {
 
     private JSONArray array = new JSONArray();
 
@@ -14,26 +14,26 @@ public final class JsonParams extends uVvVVvUVU {
             return;
 
         if (type == 0 && v.length == 2) {
-            VVuVUVVVuUuvVUuuvuuVu vVuVUVVVuUuvVUuuvuuVu = new vUuUvUVUVUVUvu(v[0], v[1]);
-            array.put(vVuVUVVVuUuvVUuuvuuVu.uVvVVvUVU());
+            JsonEntry entry = new TypeZeroJson(v[0], v[1]);
+            array.put(entry.toJson());
         } else if (type == 1 && v.length == 5) {
-            VVuVUVVVuUuvVUuuvuuVu vVuVUVVVuUuvVUuuvuuVu = new uUvVUuvvUu(v[0], v[1], v[2], v[3], v[4]);
-            array.put(vVuVUVVVuUuvVUuuvuuVu.uVvVVvUVU());
+            JsonEntry entry = new TypeOneJson(v[0], v[1], v[2], v[3], v[4]);
+            array.put(entry.toJson());
         } else if (type == 2 && v.length == 2) {
-            VVuVUVVVuUuvVUuuvuuVu vVuVUVVVuUuvVUuuvuuVu = new VuuvVVUvV(v[0], v[1]);
-            array.put(vVuVUVVVuUuvVUuuvuuVu.uVvVVvUVU());
+            JsonEntry entry = new TypeTwoJson(v[0], v[1]);
+            array.put(entry.toJson());
         } else if (type == 3 && v.length == 2) {
-            VVuVUVVVuUuvVUuuvuuVu vVuVUVVVuUuvVUuuvuuVu = new PairJson(v[0], v[1]);
-            array.put(vVuVUVVVuUuvVUuuvuuVu.uVvVVvUVU());
+            JsonEntry entry = new PairJson(v[0], v[1]);
+            array.put(entry.toJson());
         }
     }
 
     @Override
-    public final String uUVUVVvVvvUv() {
+    public final String toJsonString() {
         return array.toString();
     }
 
-    public static String linkxxxxx(String ip, int datag) {
+    public static String decodeString(String ip, int datag) {
         String ipStr = null;
         try {
             int len = ip.length() / 2;

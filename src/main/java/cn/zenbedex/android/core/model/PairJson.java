@@ -3,7 +3,7 @@ package cn.zenbedex.android.core.model;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class PairJson extends VVuVUVVVuUuvVUuuvuuVu {
+final class PairJson extends JsonEntry {
 
     private int first;
     private int second;
@@ -14,12 +14,12 @@ final class PairJson extends VVuVUVVVuUuvVUuuvuuVu {
     }
 
     @Override
-    final JSONObject uVvVVvUVU() {
+    final JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {
-            json.put(JsonParams.linkxxxxx("", 57), this.first);
-            json.put(JsonParams.linkxxxxx("", 51), this.second);
-            json.put(JsonParams.linkxxxxx("", 127), JsonParams.linkxxxxx("", 78));
+            json.put(JsonParams.decodeString("", 57), this.first);
+            json.put(JsonParams.decodeString("", 51), this.second);
+            json.put(JsonParams.decodeString("", 127), JsonParams.decodeString("", 78));
         } catch (JSONException e) {
             json = null;
         }

@@ -3,31 +3,22 @@ package cn.zenbedex.android.core.model;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class uUvVUuvvUu extends VVuVUVVVuUuvVUuuvuuVu {
+final class TypeZeroJson extends JsonEntry {
 
     private int first;
     private int second;
-    private int third;
-    private int fourth;
-    private int fifth;
 
-    public uUvVUuvvUu(int first, int second, int third, int fourth, int fifth) {
+    public TypeZeroJson(int first, int second) {
         this.first = first;
         this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
     }
 
     @Override
-    final JSONObject uVvVVvUVU() {
+    final JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {
             json.put("first", this.first);
             json.put("second", this.second);
-            json.put("third", this.third);
-            json.put("fourth", this.fourth);
-            json.put("fifth", this.fifth);
         } catch (JSONException e) {
             json = null;
         }

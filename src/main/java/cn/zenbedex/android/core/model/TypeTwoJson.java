@@ -3,18 +3,18 @@ package cn.zenbedex.android.core.model;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class VuuvVVUvV extends VVuVUVVVuUuvVUuuvuuVu {
+final class TypeTwoJson extends JsonEntry {
 
     private int first;
     private int second;
 
-    public VuuvVVUvV(int first, int second) {
+    public TypeTwoJson(int first, int second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
-    final JSONObject uVvVVvUVU() {
+    final JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {
             json.put("first", this.first);

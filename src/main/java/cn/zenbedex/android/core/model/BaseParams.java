@@ -1,0 +1,6 @@
+package cn.zenbedex.android.core.model;
+
+public abstract class BaseParams {
+
+    public abstract String toJsonString();
+}

@@ -1,0 +1,8 @@
+package cn.zenbedex.android.core.model;
+
+import org.json.JSONObject;
+
+abstract class JsonEntry {
+
+    abstract JSONObject toJson();
+}
