@@ -337,25 +337,24 @@ public final class DeviceInfoHelper implements Supplier {
     public static String decodeString(String encoded, int key) {
         String result = null;
         try {
-            String string = encoded;
-            int i = string.length() / 2;
-            char[] chars = string.toCharArray();
-            byte[] bytes = new byte[i];
-            for (int j = 0; j < i; j++) {
+            int length = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int j = 0; j < length; j++) {
                 int index = j << 1;
                 bytes[j] = (byte) ("".indexOf(chars[index]) << 4 | "".indexOf(chars[index + 1]));
             }
             int k = (byte) (key ^ 0x9);
             bytes[0] = (byte) (bytes[0] ^ 0x3d);
             byte before = bytes[0];
-            for (int i1 = 1; i1 < i; i1++) {
-                byte current = bytes[i1];
-                bytes[i1] = (byte) (bytes[i1] ^ before ^ k);
+            for (int j = 1; j < length; j++) {
+                byte current = bytes[j];
+                bytes[j] = (byte) (bytes[j] ^ before ^ k);
                 before = current;
             }
             result = new String(bytes, "");
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return result;

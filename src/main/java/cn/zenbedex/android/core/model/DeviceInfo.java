@@ -285,29 +285,29 @@ public class DeviceInfo implements Serializable {
     /**
      * 解码 拼接参数的分隔符
      */
-    private static String decodeSeparator(String ip) {
-        String ipStr = null;
+    private static String decodeSeparator(String encoded) {
+        String result = null;
         try {
-            int len = ip.length() / 2;
-            char[] a = ip.toCharArray();
-            byte[] ipArray = new byte[len];
+            int len = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[len];
             for (int i = 0; i < len; i++) {
-                int c1 = "".indexOf(a[i << 1]) << 4;
-                int c2 = "".indexOf(a[(i << 1) + 1]);
-                ipArray[i] = (byte) (c1 | c2);
+                int c1 = "".indexOf(chars[i << 1]) << 4;
+                int c2 = "".indexOf(chars[(i << 1) + 1]);
+                bytes[i] = (byte) (c1 | c2);
             }
-            ipArray[0] ^= 0xc;
-            byte tmp = ipArray[0];
-            for (int i = 1; i < ipArray.length; i++) {
+            bytes[0] ^= 0xc;
+            byte tmp = bytes[0];
+            for (int i = 1; i < bytes.length; i++) {
                 byte b = tmp;
-                tmp = ipArray[i];
-                ipArray[i] = (byte) (b ^ ipArray[i] ^ (37));
+                tmp = bytes[i];
+                bytes[i] = (byte) (b ^ bytes[i] ^ 37);
             }
-            ipStr = new String(ipArray, "");
+            result = new String(bytes, "");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return ipStr;
+        return result;
     }
 
 }

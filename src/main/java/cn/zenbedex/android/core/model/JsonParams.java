@@ -33,30 +33,30 @@ public final class JsonParams extends BaseParams {
         return array.toString();
     }
 
-    public static String decodeString(String ip, int datag) {
-        String ipStr = null;
+    public static String decodeString(String encoded, int key) {
+        String result = null;
         try {
-            int len = ip.length() / 2;
-            char[] a = ip.toCharArray();
-            byte[] ipArray = new byte[len];
+            int len = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[len];
             for (int i = 0; i < len; i++) {
-                int c1 = "".indexOf(a[i << 1]) << 4;
-                int c2 = "".indexOf(a[(i << 1) + 1]);
-                ipArray[i] = (byte) (c1 | c2);
+                int c1 = "".indexOf(chars[i << 1]) << 4;
+                int c2 = "".indexOf(chars[(i << 1) + 1]);
+                bytes[i] = (byte) (c1 | c2);
             }
-            byte key = (byte) (datag ^ 0x45);
-            ipArray[0] ^= 0x71;
-            byte tmp = ipArray[0];
-            for (int i = 1; i < ipArray.length; i++) {
+            byte k = (byte) (key ^ 0x45);
+            bytes[0] ^= 0x71;
+            byte tmp = bytes[0];
+            for (int i = 1; i < bytes.length; i++) {
                 byte b = tmp;
-                tmp = ipArray[i];
-                ipArray[i] = (byte) (b ^ ipArray[i] ^ key);
+                tmp = bytes[i];
+                bytes[i] = (byte) (b ^ bytes[i] ^ k);
             }
-            ipStr = new String(ipArray, "");
+            result = new String(bytes, "");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return ipStr;
+        return result;
     }
 
 }
