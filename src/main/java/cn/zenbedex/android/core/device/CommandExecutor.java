@@ -49,14 +49,14 @@ public final class CommandExecutor implements Supplier {
             }
             reader.close();
          } catch (IOException e) {
-            LogUtil.e(decodeString("", 1) + String.valueOf(CollectorError.catchErr(e)), e);
+            LogUtil.e(decodeString("", 1) + CollectorError.catchErr(e), e);
          } finally {
             if(process != null) {
                try {
                   process.waitFor();
                } catch (InterruptedException e) {
                   process.destroy();
-                  LogUtil.e(decodeString("", 93) + String.valueOf(CollectorError.catchErr(e)), e);
+                  LogUtil.e(decodeString("", 93) + CollectorError.catchErr(e), e);
                }
             }
          }

@@ -50,7 +50,7 @@ public final class DeviceInfoHelper implements Supplier {
                 mac = StringUtil.formatMacAddress(networkInterface.getHardwareAddress());
             }
         } catch (Exception e) {
-            LogUtil.e(decodeString("", 84) + String.valueOf(CollectorError.catchErr(e)), e);
+            LogUtil.e(decodeString("", 84) + CollectorError.catchErr(e), e);
         }
 
         return mac;
@@ -98,7 +98,7 @@ public final class DeviceInfoHelper implements Supplier {
                     result.put(DeviceCollector.interfaceNamesKey, joined.substring(1, joined.length() - 1));
                 }
             } catch (SocketException e) {
-                LogUtil.e(decodeString("", 4) + String.valueOf(CollectorError.catchErr(e)), e);
+                LogUtil.e(decodeString("", 4) + CollectorError.catchErr(e), e);
             }
         }
 
@@ -136,7 +136,7 @@ public final class DeviceInfoHelper implements Supplier {
 
             return false;
         } catch (Exception e) {
-            LogUtil.e(decodeString("", 111) + String.valueOf(CollectorError.catchErr(e)), e);
+            LogUtil.e(decodeString("", 111) + CollectorError.catchErr(e), e);
             return false;
         } finally {
             try {
@@ -148,7 +148,7 @@ public final class DeviceInfoHelper implements Supplier {
                 if (process != null) {
                     process.destroy();
                 }
-                LogUtil.e(decodeString("", 109) + String.valueOf(CollectorError.catchErr(e)), e);
+                LogUtil.e(decodeString("", 109) + CollectorError.catchErr(e), e);
             }
         }
     }
@@ -161,7 +161,7 @@ public final class DeviceInfoHelper implements Supplier {
         try {
             hash = HashUtil.hashBytes(packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures[0].toByteArray());
         } catch (Exception e) {
-            LogUtil.e(decodeString("", 105) + String.valueOf(CollectorError.catchErr(e)), e);
+            LogUtil.e(decodeString("", 105) + CollectorError.catchErr(e), e);
             hash = "";
         }
 
@@ -181,7 +181,7 @@ public final class DeviceInfoHelper implements Supplier {
                 return HashUtil.hashBytes(bytes);
             }
         } catch (IOException e) {
-            LogUtil.e(decodeString("", 85) + String.valueOf(CollectorError.catchErr(e)), e);
+            LogUtil.e(decodeString("", 85) + CollectorError.catchErr(e), e);
             return "";
         }
     }
@@ -273,7 +273,7 @@ public final class DeviceInfoHelper implements Supplier {
             reader.close();
             return flags;
         } catch (Exception e) {
-            LogUtil.e(decodeString("", 114) + String.valueOf(CollectorError.catchErr(e)), e);
+            LogUtil.e(decodeString("", 114) + CollectorError.catchErr(e), e);
         }
 
         return flags;
@@ -289,12 +289,11 @@ public final class DeviceInfoHelper implements Supplier {
         } else {
             for (String fileName : fileNames) {
                 if (fileName != null && fileName.endsWith(suffix)) {
-                    String copy = new String(fileName);
                     if (names.length() > 0) {
                         names.append(decodeString("", 99));
                     }
 
-                    names.append(copy.substring(0, copy.length() - 4));
+                    names.append(fileName.substring(0, fileName.length() - 4));
                 }
             }
 
@@ -311,7 +310,7 @@ public final class DeviceInfoHelper implements Supplier {
             value = String.valueOf(type.getMethod(decodeString("", 81), String.class, String.class)
                     .invoke(instance, decodeString("", 30), decodeString("", 92)));
         } catch (Exception e) {
-            LogUtil.e(decodeString("", 54) + String.valueOf(CollectorError.catchErr(e)), e);
+            LogUtil.e(decodeString("", 54) + CollectorError.catchErr(e), e);
             value = null;
         }
 
@@ -326,7 +325,7 @@ public final class DeviceInfoHelper implements Supplier {
             String versionName = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
             info = packageName + decodeString("", 37) + versionName;
         } catch (Exception e) {
-            LogUtil.e(decodeString("", 34) + String.valueOf(CollectorError.catchErr(e)), e);
+            LogUtil.e(decodeString("", 34) + CollectorError.catchErr(e), e);
             info = null;
         }
 

@@ -226,16 +226,12 @@ public class DeviceInfo implements Serializable {
 
     public static CollectInfo collect(Supplier collector) {
         CollectInfo collectInfo = new CollectInfo();
-        long startTime;
-        long endTime;
         try {
-            startTime = System.currentTimeMillis();
             collectInfo.data = collector.get();
             collectInfo.success = true;
-            endTime = System.currentTimeMillis();
         } catch (Throwable t) {
             collectInfo.success = false;
-            collectInfo.error = CollectorError.catchErr(t).toString();
+            collectInfo.error = CollectorError.catchErr(t);
             LogUtil.e(collectInfo.error, t);
         }
         return collectInfo;
@@ -255,14 +251,10 @@ public class DeviceInfo implements Serializable {
             map.put(i, fieldInfo);
         }
         try {
-            long startTime = System.currentTimeMillis();
-
             Object data = collector.get();
-            long endTime = System.currentTimeMillis();
 
             // 拼接参数;两数量一致，则给分割后的参数赋值
-            String decode = decodeSeparator("");
-            String[] collectSplit = ((String) data).split(decode, -2);
+            String[] collectSplit = ((String) data).split(decodeSeparator(""), -2);
             if (collectSplit.length == i_fieldNum) {
                 for (int i = 0; i < i_fieldNum; i++) {
                     CollectInfo fieldInfo = (CollectInfo) map.get(i);
@@ -275,7 +267,7 @@ public class DeviceInfo implements Serializable {
             for (int i = 0; i < i_fieldNum; i++) {
                 CollectInfo fieldInfo = (CollectInfo) map.get(i);
                 fieldInfo.success = false;
-                fieldInfo.error = CollectorError.catchErr(e).toString();
+                fieldInfo.error = CollectorError.catchErr(e);
                 map.put(i, fieldInfo);
             }
         }

@@ -14,17 +14,13 @@ public final class JsonParams extends BaseParams {
             return;
 
         if (type == 0 && v.length == 2) {
-            JsonEntry entry = new TypeZeroJson(v[0], v[1]);
-            array.put(entry.toJson());
+            array.put(new TypeZeroJson(v[0], v[1]).toJson());
         } else if (type == 1 && v.length == 5) {
-            JsonEntry entry = new TypeOneJson(v[0], v[1], v[2], v[3], v[4]);
-            array.put(entry.toJson());
+            array.put(new TypeOneJson(v[0], v[1], v[2], v[3], v[4]).toJson());
         } else if (type == 2 && v.length == 2) {
-            JsonEntry entry = new TypeTwoJson(v[0], v[1]);
-            array.put(entry.toJson());
+            array.put(new TypeTwoJson(v[0], v[1]).toJson());
         } else if (type == 3 && v.length == 2) {
-            JsonEntry entry = new PairJson(v[0], v[1]);
-            array.put(entry.toJson());
+            array.put(new PairJson(v[0], v[1]).toJson());
         }
     }
 
