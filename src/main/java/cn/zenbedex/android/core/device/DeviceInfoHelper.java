@@ -40,7 +40,7 @@ public final class DeviceInfoHelper implements Supplier {
         return DeviceCollector.collectDeviceInfo(this.mContext);
     }
 
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     static String getMacByAddress(String address) {
         String mac = "";
 
@@ -105,7 +105,7 @@ public final class DeviceInfoHelper implements Supplier {
         return result;
     }
 
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     private static String getPrefixLengths(NetworkInterface networkInterface) {
         String prefixes = "";
         for (InterfaceAddress interfaceAddress : networkInterface.getInterfaceAddresses()) {

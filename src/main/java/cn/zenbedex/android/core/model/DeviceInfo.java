@@ -240,12 +240,12 @@ public class DeviceInfo implements Serializable {
     /**
      * 收集拼接的参数，根据index分离出单个参数
      *
-     * @param i_fieldNum 拼接参数数量
+     * @param fieldCount 拼接参数数量
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static Map collectSplit(Supplier collector, int i_fieldNum) {
+    public static Map collectSplit(Supplier collector, int fieldCount) {
         Map map = new HashMap();
-        for (int i = 0; i < i_fieldNum; i++) {
+        for (int i = 0; i < fieldCount; i++) {
             CollectInfo fieldInfo = new CollectInfo();
             fieldInfo.success = false;
             map.put(i, fieldInfo);
@@ -255,8 +255,8 @@ public class DeviceInfo implements Serializable {
 
             // 拼接参数;两数量一致，则给分割后的参数赋值
             String[] collectSplit = ((String) data).split(decodeSeparator(""), -2);
-            if (collectSplit.length == i_fieldNum) {
-                for (int i = 0; i < i_fieldNum; i++) {
+            if (collectSplit.length == fieldCount) {
+                for (int i = 0; i < fieldCount; i++) {
                     CollectInfo fieldInfo = (CollectInfo) map.get(i);
                     fieldInfo.data = collectSplit[i];
                     fieldInfo.success = true;
@@ -264,7 +264,7 @@ public class DeviceInfo implements Serializable {
                 }
             }
         } catch (Throwable e) {
-            for (int i = 0; i < i_fieldNum; i++) {
+            for (int i = 0; i < fieldCount; i++) {
                 CollectInfo fieldInfo = (CollectInfo) map.get(i);
                 fieldInfo.success = false;
                 fieldInfo.error = CollectorError.catchErr(e);
